@@ -1,0 +1,135 @@
+package me.ralronor.warpgui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Builds one shared menu inventory from the "Items" config section and handles clicks on it,
+ * matching the menu by its title.
+ */
+public class Menu implements Listener {
+
+	public ArrayList<ItemStack> warps = new ArrayList<ItemStack>();
+	private Inventory inv;
+
+	public Menu(Plugin p, String warp) {
+
+		Plugin config = Bukkit.getPluginManager().getPlugin("WarpGUI");
+
+		// "GUI.Size" must parse as an integer, and Bukkit expects a multiple of 9; otherwise
+		// construction throws.
+		this.inv = Bukkit.getServer().createInventory(null,
+				Integer.parseInt(config.getConfig().getString("GUI.Size")),
+				ChatColor.translateAlternateColorCodes('&', config.getConfig().getString("GUI.Displayname")));
+
+		// Items are placed once here, so config edits reach the menu only when a new Menu is
+		// built.
+		warps();
+		Bukkit.getServer().getPluginManager().registerEvents(this, p);
+	}
+
+	private ItemStack warps() {
+
+		Plugin config = Bukkit.getPluginManager().getPlugin("WarpGUI");
+
+		for (String item : config.getConfig().getConfigurationSection("Items").getKeys(false)) {
+
+			ItemStack crates = new ItemStack(
+					Material.matchMaterial(config.getConfig().getString("Items." + item + ".Material")));
+			ItemMeta cm = crates.getItemMeta();
+
+			final String GUIDisplayName = ChatColor.translateAlternateColorCodes('&',
+					config.getConfig().getString("Items." + item + ".Displayname"));
+			cm.setDisplayName(GUIDisplayName);
+
+			List<String> loreList = new ArrayList<String>();
+
+			String crateLore = "";
+
+			for (final String K : config.getConfig().getStringList("Items." + item + ".Lore")) {
+
+				// Translate '&' color codes into section-sign codes
+				crateLore = K.replaceAll("(&([a-fk-o0-9]))", "§$2");
+				loreList.add(crateLore);
+
+				cm.setLore(loreList);
+				crates.setItemMeta(cm);
+				this.warps.add(crates);
+			}
+
+			crates.setItemMeta(cm);
+
+			// "Slot" must parse as an integer within the inventory size, e.g. 0 to 26 for a size
+			// of 27.
+			this.inv.setItem(Integer.parseInt(config.getConfig().getString("Items." + item + ".Slot")),
+					crates);
+
+		}
+		return null;
+	}
+
+	public void show(Player p) {
+		p.openInventory(this.inv);
+	}
+
+	@EventHandler
+	public void onInventoryClick(InventoryClickEvent event) {
+
+		Plugin config = Bukkit.getPluginManager().getPlugin("WarpGUI");
+
+		// Any open inventory whose title equals this menu's title, ignoring case, is treated as
+		// this menu.
+		if (!event.getInventory().getName().equalsIgnoreCase(this.inv.getName()) || event.getCurrentItem() == null
+				|| event.getCurrentItem().getItemMeta() == null)
+			return;
+
+		// Entries are matched by coloured display name, so when two entries share a Displayname,
+		// only the first in key order runs.
+		for (final String item : config.getConfig().getConfigurationSection("Items").getKeys(false)) {
+			if (event.getCurrentItem().getItemMeta().getDisplayName()
+					.equals(ChatColor.translateAlternateColorCodes('&',
+							config.getConfig().getString("Items." + item + ".Displayname")))) {
+
+				event.getWhoClicked().closeInventory();
+
+				Player player = (Player) event.getWhoClicked();
+
+				final String Item1Command = config.getConfig().getString("Items." + item + ".Command");
+
+				player.performCommand(Item1Command);
+
+				// Unlike the open sound, this name is not upper-cased, so it must match a Sound
+				// constant exactly or valueOf throws.
+				event.getWhoClicked().getWorld().playSound(event.getWhoClicked().getLocation(),
+						Sound.valueOf(config.getConfig().getString("Items." + item + ".Sound")), 1.0f, 1.0f);
+
+				break;
+			}
+
+		}
+
+		// Cancelling every click in the menu, matched or not, keeps items from being taken out.
+		event.setCancelled(true);
+
+		String Design = ChatColor.translateAlternateColorCodes('&', config.getConfig().getString("GUI.Displayname"));
+
+		if (event.getCurrentItem().getItemMeta().getDisplayName().equals(Design)) {
+			event.setCancelled(true);
+			return;
+		}
+
+	}
+}
