@@ -111,10 +111,8 @@ public class Menu implements Listener {
 
 				player.performCommand(Item1Command);
 
-				// Unlike the open sound, this name is not upper-cased, so it must match a Sound
-				// constant exactly or valueOf throws.
 				event.getWhoClicked().getWorld().playSound(event.getWhoClicked().getLocation(),
-						Sound.valueOf(config.getConfig().getString("Items." + item + ".Sound")), 1.0f, 1.0f);
+						Sound.valueOf(config.getConfig().getString("Items." + item + ".Sound").toUpperCase()), 1.0f, 1.0f);
 
 				break;
 			}
