@@ -96,6 +96,9 @@ public class Menu implements Listener {
 				|| event.getCurrentItem().getItemMeta() == null)
 			return;
 
+		// Cancelling every click in the menu, matched or not, keeps items from being taken out.
+		event.setCancelled(true);
+
 		// Entries are matched by coloured display name, so when two entries share a Displayname,
 		// only the first in key order runs.
 		for (final String item : config.getConfig().getConfigurationSection("Items").getKeys(false)) {
@@ -118,9 +121,6 @@ public class Menu implements Listener {
 			}
 
 		}
-
-		// Cancelling every click in the menu, matched or not, keeps items from being taken out.
-		event.setCancelled(true);
 
 		String Design = ChatColor.translateAlternateColorCodes('&', config.getConfig().getString("GUI.Displayname"));
 
