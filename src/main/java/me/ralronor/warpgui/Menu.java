@@ -27,13 +27,13 @@ public class Menu implements Listener {
 
 	public Menu(Plugin p, String warp) {
 
-		Plugin config = Bukkit.getPluginManager().getPlugin("WarpGUI");
+		Plugin plugin = Bukkit.getPluginManager().getPlugin("WarpGUI");
 
 		// "GUI.Size" must parse as an integer, and Bukkit expects a multiple of 9; otherwise
 		// construction throws.
 		this.inv = Bukkit.getServer().createInventory(null,
-				Integer.parseInt(config.getConfig().getString("GUI.Size")),
-				ChatColor.translateAlternateColorCodes('&', config.getConfig().getString("GUI.Displayname")));
+				Integer.parseInt(plugin.getConfig().getString("GUI.Size")),
+				ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GUI.Displayname")));
 
 		// Items are placed once here, so config edits reach the menu only when a new Menu is
 		// built.
@@ -43,23 +43,23 @@ public class Menu implements Listener {
 
 	private ItemStack warps() {
 
-		Plugin config = Bukkit.getPluginManager().getPlugin("WarpGUI");
+		Plugin plugin = Bukkit.getPluginManager().getPlugin("WarpGUI");
 
-		for (String item : config.getConfig().getConfigurationSection("Items").getKeys(false)) {
+		for (String item : plugin.getConfig().getConfigurationSection("Items").getKeys(false)) {
 
 			ItemStack crates = new ItemStack(
-					Material.matchMaterial(config.getConfig().getString("Items." + item + ".Material")));
+					Material.matchMaterial(plugin.getConfig().getString("Items." + item + ".Material")));
 			ItemMeta cm = crates.getItemMeta();
 
 			final String GUIDisplayName = ChatColor.translateAlternateColorCodes('&',
-					config.getConfig().getString("Items." + item + ".Displayname"));
+					plugin.getConfig().getString("Items." + item + ".Displayname"));
 			cm.setDisplayName(GUIDisplayName);
 
 			List<String> loreList = new ArrayList<String>();
 
 			String crateLore = "";
 
-			for (final String K : config.getConfig().getStringList("Items." + item + ".Lore")) {
+			for (final String K : plugin.getConfig().getStringList("Items." + item + ".Lore")) {
 
 				// Translate '&' color codes into section-sign codes
 				crateLore = K.replaceAll("(&([a-fk-o0-9]))", "§$2");
@@ -74,7 +74,7 @@ public class Menu implements Listener {
 
 			// "Slot" must parse as an integer within the inventory size, e.g. 0 to 26 for a size
 			// of 27.
-			this.inv.setItem(Integer.parseInt(config.getConfig().getString("Items." + item + ".Slot")),
+			this.inv.setItem(Integer.parseInt(plugin.getConfig().getString("Items." + item + ".Slot")),
 					crates);
 
 		}
@@ -88,7 +88,7 @@ public class Menu implements Listener {
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent event) {
 
-		Plugin config = Bukkit.getPluginManager().getPlugin("WarpGUI");
+		Plugin plugin = Bukkit.getPluginManager().getPlugin("WarpGUI");
 
 		// Any open inventory whose title equals this menu's title, ignoring case, is treated as
 		// this menu.
@@ -101,28 +101,28 @@ public class Menu implements Listener {
 
 		// Entries are matched by coloured display name, so when two entries share a Displayname,
 		// only the first in key order runs.
-		for (final String item : config.getConfig().getConfigurationSection("Items").getKeys(false)) {
+		for (final String item : plugin.getConfig().getConfigurationSection("Items").getKeys(false)) {
 			if (event.getCurrentItem().getItemMeta().getDisplayName()
 					.equals(ChatColor.translateAlternateColorCodes('&',
-							config.getConfig().getString("Items." + item + ".Displayname")))) {
+							plugin.getConfig().getString("Items." + item + ".Displayname")))) {
 
 				event.getWhoClicked().closeInventory();
 
 				Player player = (Player) event.getWhoClicked();
 
-				final String Item1Command = config.getConfig().getString("Items." + item + ".Command");
+				final String Item1Command = plugin.getConfig().getString("Items." + item + ".Command");
 
 				player.performCommand(Item1Command);
 
 				event.getWhoClicked().getWorld().playSound(event.getWhoClicked().getLocation(),
-						Sound.valueOf(config.getConfig().getString("Items." + item + ".Sound").toUpperCase()), 1.0f, 1.0f);
+						Sound.valueOf(plugin.getConfig().getString("Items." + item + ".Sound").toUpperCase()), 1.0f, 1.0f);
 
 				break;
 			}
 
 		}
 
-		String Design = ChatColor.translateAlternateColorCodes('&', config.getConfig().getString("GUI.Displayname"));
+		String Design = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GUI.Displayname"));
 
 		if (event.getCurrentItem().getItemMeta().getDisplayName().equals(Design)) {
 			event.setCancelled(true);

@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class WarpGUI extends JavaPlugin implements Listener, CommandExecutor {
 
-	private Menu createItem;
+	private Menu menu;
 
 	public void onEnable() {
 
@@ -21,7 +21,7 @@ public class WarpGUI extends JavaPlugin implements Listener, CommandExecutor {
 
 		// One Menu serves every player, and it is built after registerConfig because its
 		// constructor reads the config.
-		this.createItem = new Menu(this, null);
+		this.menu = new Menu(this, null);
 
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 
@@ -52,7 +52,7 @@ public class WarpGUI extends JavaPlugin implements Listener, CommandExecutor {
 			e.setCancelled(true);
 			if (p instanceof Player) {
 				if (p.hasPermission("warpgui.menu")) {
-					this.createItem.show(p);
+					this.menu.show(p);
 
 					String OpenMessage = ChatColor.translateAlternateColorCodes('&',
 							Bukkit.getPluginManager().getPlugin("WarpGUI").getConfig().getString("GUI.Open-Message"));
@@ -77,7 +77,7 @@ public class WarpGUI extends JavaPlugin implements Listener, CommandExecutor {
 			e.setCancelled(true);
 			if (p instanceof Player) {
 				if (p.hasPermission("warpgui.menu")) {
-					this.createItem.show(p);
+					this.menu.show(p);
 
 					String OpenMessage = ChatColor.translateAlternateColorCodes('&',
 							Bukkit.getPluginManager().getPlugin("WarpGUI").getConfig().getString("GUI.Open-Message"));
