@@ -47,35 +47,32 @@ public class Menu implements Listener {
 
 		for (String item : plugin.getConfig().getConfigurationSection("Items").getKeys(false)) {
 
-			ItemStack crates = new ItemStack(
+			ItemStack warp = new ItemStack(
 					Material.matchMaterial(plugin.getConfig().getString("Items." + item + ".Material")));
-			ItemMeta cm = crates.getItemMeta();
+			ItemMeta meta = warp.getItemMeta();
 
-			final String GUIDisplayName = ChatColor.translateAlternateColorCodes('&',
+			final String displayName = ChatColor.translateAlternateColorCodes('&',
 					plugin.getConfig().getString("Items." + item + ".Displayname"));
-			cm.setDisplayName(GUIDisplayName);
+			meta.setDisplayName(displayName);
 
 			List<String> loreList = new ArrayList<String>();
 
-			String crateLore = "";
-
-			for (final String K : plugin.getConfig().getStringList("Items." + item + ".Lore")) {
+			for (final String line : plugin.getConfig().getStringList("Items." + item + ".Lore")) {
 
 				// Translate '&' color codes into section-sign codes
-				crateLore = K.replaceAll("(&([a-fk-o0-9]))", "§$2");
-				loreList.add(crateLore);
+				loreList.add(line.replaceAll("(&([a-fk-o0-9]))", "§$2"));
 
-				cm.setLore(loreList);
-				crates.setItemMeta(cm);
-				this.warps.add(crates);
+				meta.setLore(loreList);
+				warp.setItemMeta(meta);
+				this.warps.add(warp);
 			}
 
-			crates.setItemMeta(cm);
+			warp.setItemMeta(meta);
 
 			// "Slot" must parse as an integer within the inventory size, e.g. 0 to 26 for a size
 			// of 27.
 			this.inv.setItem(Integer.parseInt(plugin.getConfig().getString("Items." + item + ".Slot")),
-					crates);
+					warp);
 
 		}
 		return null;
