@@ -107,9 +107,9 @@ public class Menu implements Listener {
 
 				Player player = (Player) event.getWhoClicked();
 
-				final String Item1Command = plugin.getConfig().getString("Items." + item + ".Command");
+				final String command = plugin.getConfig().getString("Items." + item + ".Command");
 
-				player.performCommand(Item1Command);
+				player.performCommand(command);
 
 				event.getWhoClicked().getWorld().playSound(event.getWhoClicked().getLocation(),
 						Sound.valueOf(plugin.getConfig().getString("Items." + item + ".Sound").toUpperCase()), 1.0f, 1.0f);
@@ -119,9 +119,9 @@ public class Menu implements Listener {
 
 		}
 
-		String Design = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GUI.Displayname"));
+		String title = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GUI.Displayname"));
 
-		if (event.getCurrentItem().getItemMeta().getDisplayName().equals(Design)) {
+		if (event.getCurrentItem().getItemMeta().getDisplayName().equals(title)) {
 			event.setCancelled(true);
 			return;
 		}
